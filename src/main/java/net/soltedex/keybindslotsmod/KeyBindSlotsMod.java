@@ -18,16 +18,15 @@ public class KeyBindSlotsMod {
         // Регистрируем обработчик для Mod bus
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         modEventBus.addListener(this::onClientSetup);
+        keyHandler = new KeyHandler();
+        modEventBus.register(new ModBusEventHandler(keyHandler));
     }
 
     private void onClientSetup(FMLClientSetupEvent event) {
         System.out.println("[KeyBindSlots] Client setup");
         
-        keyHandler = new KeyHandler();
-        
         // Регистрируем обработчики
         MinecraftForge.EVENT_BUS.register(new ForgeEventHandler(keyHandler));
-        FMLJavaModLoadingContext.get().getModEventBus().register(new ModBusEventHandler(keyHandler));
 
         event.enqueueWork(() -> {
             MinecraftForge.EVENT_BUS.addListener(this::registerCommands);
