@@ -27,6 +27,7 @@ public class KeyBindSlotsMod {
         
         // Регистрируем обработчики
         MinecraftForge.EVENT_BUS.register(new ForgeEventHandler(keyHandler));
+        MinecraftForge.EVENT_BUS.register(new TestKeyHandler());
 
         event.enqueueWork(() -> {
             MinecraftForge.EVENT_BUS.addListener(this::registerCommands);
