@@ -21,8 +21,8 @@ class ConfigFileTest {
     void firstStartWritesDefaultsThenThePlayersFileIsReadAsWritten() throws Exception {
         Main.start(gameDir);
         Path file = gameDir.resolve("config/keybindslots-client.toml");
-        assertTrue(Files.readString(file).contains("[keybinds]\nslot_1 = \"z\"\n"));
-        assertTrue(Files.readString(file).contains("slot_9 = \".\""));
+        String written = Files.readString(file);
+        assertTrue(written.contains("[keybinds]\nslot_1 = \"z\"\n") && written.contains("slot_9 = \".\""), written);
         assertEquals(DEFAULTS, slots());
 
         Files.writeString(file, "[keybinds]\nslot_1 = \"f1\"\nslot_2 = \" kp_1 \"\nslot_3 = \"\"\n");
