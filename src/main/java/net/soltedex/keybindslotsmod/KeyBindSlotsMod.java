@@ -1,11 +1,13 @@
 package net.soltedex.keybindslotsmod;
 
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 @Mod(KeyBindSlotsMod.MOD_ID)
 public class KeyBindSlotsMod {
@@ -18,8 +20,10 @@ public class KeyBindSlotsMod {
         // Регистрируем обработчик для Mod bus
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         modEventBus.addListener(this::onClientSetup);
-        keyHandler = new KeyHandler();
-        modEventBus.register(new ModBusEventHandler(keyHandler));
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            keyHandler = new KeyHandler();
+            modEventBus.register(new ModBusEventHandler(keyHandler));
+        }
     }
 
     private void onClientSetup(FMLClientSetupEvent event) {
