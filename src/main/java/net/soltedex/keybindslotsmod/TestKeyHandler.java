@@ -6,6 +6,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import org.lwjgl.glfw.GLFW;
 
 @OnlyIn(Dist.CLIENT)
 public class TestKeyHandler {
@@ -18,7 +19,7 @@ public class TestKeyHandler {
         System.out.println("[KeyBindSlots] TEST Key pressed: " + event.getKey() + ", action: " + event.getAction());
 
         // Тестируем Z (90)
-        if (event.getKey() == 90 && event.getAction() == 1) {
+        if (event.getKey() == GLFW.GLFW_KEY_Z && event.getAction() == GLFW.GLFW_PRESS) {
             Minecraft mc = Minecraft.m_91087_();
             if (mc.f_91074_ != null && mc.f_91080_ == null) {
                 mc.f_91074_.m_213846_(Component.m_237113_("[KeyBindSlots] Z pressed!"));
